@@ -15,7 +15,7 @@ public class StockTicker
 	private static class StockTickerThread extends Thread
 	{
 		private String symbol;
-		private boolean cancel = false;
+		private volatile boolean cancel = false;
 		/**
 		 * Static, so both ticker threads draw their sleep times and quotes from this one
 		 * generator.
